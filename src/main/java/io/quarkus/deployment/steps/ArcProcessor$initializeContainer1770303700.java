@@ -23,13 +23,17 @@ public class ArcProcessor$initializeContainer1770303700 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] parameters) {
         ArcRecorder recorder = new ArcRecorder();
 
-        // Return value (#0)
-        context.putValue(
-                "proxykey178",
-                recorder.initContainer(
-                        (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
-                        (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey43"),
-                        false));
+        try {
+            // Return value (#0)
+            context.putValue(
+                    "proxykey178",
+                    recorder.initContainer(
+                            (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
+                            (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey43"),
+                            false));
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
     }
 
     /**
@@ -37,5 +41,10 @@ public class ArcProcessor$initializeContainer1770303700 implements StartupTask {
      */
     public Object[] $quarkus$createArray() {
         return new Object[0];
+    }
+
+    // Rethrows any throwable unchanged, including checked ones, through an unchecked cast.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

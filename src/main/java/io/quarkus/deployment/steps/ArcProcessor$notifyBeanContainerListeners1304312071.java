@@ -27,8 +27,12 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
 
         // proxykey178 must already hold the ArcContainer stored by the container initialization
         // step, so that step has to run before this one.
-        context.putValue("proxykey180",
-                recorder.initBeanContainer((ArcContainer) context.getValue("proxykey178"), list));
+        try {
+            context.putValue("proxykey180",
+                    recorder.initBeanContainer((ArcContainer) context.getValue("proxykey178"), list));
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
     }
 
     /**
@@ -36,5 +40,10 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
      */
     public Object[] $quarkus$createArray() {
         return new Object[0];
+    }
+
+    // Rethrows any throwable unchanged, including checked ones, through an unchecked cast.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

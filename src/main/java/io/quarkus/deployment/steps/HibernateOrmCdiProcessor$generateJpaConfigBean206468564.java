@@ -27,7 +27,7 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean206468564 implements 
 
         // Pre-generated proxy class per entity
         java.util.Map map = new java.util.HashMap();
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder bridgeEntity$InterfacesHibernateProxyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder bridgeEntity$InterfacesHibernateProxyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         // Each holder gets its own TreeSet, so interface names stay sorted and unique and no two
         // entries share one mutable set.
         java.util.Set set = new java.util.TreeSet();
@@ -41,7 +41,7 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean206468564 implements 
         map.put("com.blazebit.persistence.impl.function.entity.ValuesEntity",
                 bridgeEntity$InterfacesHibernateProxyHolder);
 
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder bridgeEntity$Interfaces1HibernateProxyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder bridgeEntity$Interfaces1HibernateProxyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set set2 = new java.util.TreeSet();
         set2.add("org.hibernate.proxy.HibernateProxy");
 
@@ -52,7 +52,7 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean206468564 implements 
         map.put("io.debezium.platform.data.model.PipelineEntity",
                 bridgeEntity$Interfaces1HibernateProxyHolder);
 
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder bridgeEntity$Interfaces2HibernateProxyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder bridgeEntity$Interfaces2HibernateProxyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set set3 = new java.util.TreeSet();
         set3.add("org.hibernate.proxy.HibernateProxy");
 
@@ -64,7 +64,7 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean206468564 implements 
                 "io.debezium.platform.data.model.DestinationEntity",
                 bridgeEntity$Interfaces2HibernateProxyHolder);
 
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder bridgeEntity$Interfaces3HibernateProxyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder bridgeEntity$Interfaces3HibernateProxyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set set4 = new java.util.TreeSet();
         set4.add("org.hibernate.proxy.HibernateProxy");
 
@@ -74,7 +74,7 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean206468564 implements 
         map.put("io.debezium.platform.data.model.SourceEntity",
                 bridgeEntity$Interfaces3HibernateProxyHolder);
 
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder bridgeEntity$Interfaces4HibernateProxyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder bridgeEntity$Interfaces4HibernateProxyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set set5 = new java.util.TreeSet();
         set5.add("org.hibernate.proxy.HibernateProxy");
 
@@ -86,7 +86,7 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean206468564 implements 
                 "io.debezium.platform.data.model.TransformEntity",
                 bridgeEntity$Interfaces4HibernateProxyHolder);
 
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder bridgeEntity$Interfaces5HibernateProxyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder bridgeEntity$Interfaces5HibernateProxyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set set6 = new java.util.TreeSet();
         set6.add("org.hibernate.proxy.HibernateProxy");
 
@@ -97,7 +97,7 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean206468564 implements 
         map.put("io.debezium.platform.data.model.VaultEntity",
                 bridgeEntity$Interfaces5HibernateProxyHolder);
 
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder bridgeEntity$Interfaces6HibernateProxyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder bridgeEntity$Interfaces6HibernateProxyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set set7 = new java.util.TreeSet();
         set7.add("org.hibernate.proxy.HibernateProxy");
 

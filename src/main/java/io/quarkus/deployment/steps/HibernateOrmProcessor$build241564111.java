@@ -48,7 +48,7 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask {
             // and the interfaces it implements. There are seven entries, one of them for the
             // nested class TransformEntity$Predicate.
             java.util.HashMap proxyCache = new java.util.HashMap();
-            io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder proxyHolder_1 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+            io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyHolder_1 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
             // A TreeSet keeps the interface names sorted, so the set iterates in the same order
             // whatever the insertion order.
             java.util.TreeSet proxyInterfaces_1 = new java.util.TreeSet();
@@ -56,37 +56,37 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask {
             proxyHolder_1.setProxyInterfaces(proxyInterfaces_1);
             proxyHolder_1.setClassName("com.blazebit.persistence.impl.function.entity.ValuesEntity$HibernateProxy$6S6GTZtT");
             proxyCache.put("com.blazebit.persistence.impl.function.entity.ValuesEntity", proxyHolder_1);
-            io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder proxyHolder_2 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+            io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyHolder_2 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
             java.util.TreeSet proxyInterfaces_2 = new java.util.TreeSet();
             proxyInterfaces_2.add("org.hibernate.proxy.HibernateProxy");
             proxyHolder_2.setProxyInterfaces(proxyInterfaces_2);
             proxyHolder_2.setClassName("io.debezium.platform.data.model.PipelineEntity$HibernateProxy$JLwRITuM");
             proxyCache.put("io.debezium.platform.data.model.PipelineEntity", proxyHolder_2);
-            io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder proxyHolder_3 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+            io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyHolder_3 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
             java.util.TreeSet proxyInterfaces_3 = new java.util.TreeSet();
             proxyInterfaces_3.add("org.hibernate.proxy.HibernateProxy");
             proxyHolder_3.setProxyInterfaces(proxyInterfaces_3);
             proxyHolder_3.setClassName("io.debezium.platform.data.model.DestinationEntity$HibernateProxy$LsmqjfEU");
             proxyCache.put("io.debezium.platform.data.model.DestinationEntity", proxyHolder_3);
-            io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder proxyHolder_4 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+            io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyHolder_4 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
             java.util.TreeSet proxyInterfaces_4 = new java.util.TreeSet();
             proxyInterfaces_4.add("org.hibernate.proxy.HibernateProxy");
             proxyHolder_4.setProxyInterfaces(proxyInterfaces_4);
             proxyHolder_4.setClassName("io.debezium.platform.data.model.SourceEntity$HibernateProxy$lHePhrEh");
             proxyCache.put("io.debezium.platform.data.model.SourceEntity", proxyHolder_4);
-            io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder proxyHolder_5 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+            io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyHolder_5 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
             java.util.TreeSet proxyInterfaces_5 = new java.util.TreeSet();
             proxyInterfaces_5.add("org.hibernate.proxy.HibernateProxy");
             proxyHolder_5.setProxyInterfaces(proxyInterfaces_5);
             proxyHolder_5.setClassName("io.debezium.platform.data.model.TransformEntity$HibernateProxy$X6cC1vuQ");
             proxyCache.put("io.debezium.platform.data.model.TransformEntity", proxyHolder_5);
-            io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder proxyHolder_6 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+            io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyHolder_6 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
             java.util.TreeSet proxyInterfaces_6 = new java.util.TreeSet();
             proxyInterfaces_6.add("org.hibernate.proxy.HibernateProxy");
             proxyHolder_6.setProxyInterfaces(proxyInterfaces_6);
             proxyHolder_6.setClassName("io.debezium.platform.data.model.VaultEntity$HibernateProxy$oTYwFwmc");
             proxyCache.put("io.debezium.platform.data.model.VaultEntity", proxyHolder_6);
-            io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder proxyHolder_7 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+            io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyHolder_7 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
             java.util.TreeSet proxyInterfaces_7 = new java.util.TreeSet();
             proxyInterfaces_7.add("org.hibernate.proxy.HibernateProxy");
             proxyHolder_7.setProxyInterfaces(proxyInterfaces_7);
@@ -195,37 +195,37 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask {
             // A HashSet gives no iteration order. It holds six MODEL descriptors for the same six
             // names enlisted above, and TransformEntity$Predicate has none.
             java.util.HashSet fields = new java.util.HashSet();
-            io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl classDescriptor_1 = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl();
+            io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl classDescriptor_1 = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
             classDescriptor_1
                     .setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization
                             .valueOf("MODEL"));
             classDescriptor_1.setName("io.debezium.platform.data.model.DestinationEntity");
             fields.add(classDescriptor_1);
-            io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl classDescriptor_2 = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl();
+            io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl classDescriptor_2 = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
             classDescriptor_2
                     .setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization
                             .valueOf("MODEL"));
             classDescriptor_2.setName("io.debezium.platform.data.model.PipelineEntity");
             fields.add(classDescriptor_2);
-            io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl classDescriptor_3 = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl();
+            io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl classDescriptor_3 = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
             classDescriptor_3
                     .setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization
                             .valueOf("MODEL"));
             classDescriptor_3.setName("io.debezium.platform.data.model.TransformEntity");
             fields.add(classDescriptor_3);
-            io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl classDescriptor_4 = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl();
+            io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl classDescriptor_4 = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
             classDescriptor_4
                     .setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization
                             .valueOf("MODEL"));
             classDescriptor_4.setName("io.debezium.platform.data.model.VaultEntity");
             fields.add(classDescriptor_4);
-            io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl classDescriptor_5 = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl();
+            io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl classDescriptor_5 = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
             classDescriptor_5
                     .setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization
                             .valueOf("MODEL"));
             classDescriptor_5.setName("com.blazebit.persistence.impl.function.entity.ValuesEntity");
             fields.add(classDescriptor_5);
-            io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl classDescriptor_6 = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl();
+            io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl classDescriptor_6 = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
             classDescriptor_6
                     .setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization
                             .valueOf("MODEL"));

@@ -131,14 +131,14 @@ public class TransformEntity$HibernateProxy$X6cC1vuQ extends TransformEntity imp
      * falls back to that value.
      */
     public int hashCode() {
-        return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        return (Integer)intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
     }
 
     /**
      * false plays the same role for the Boolean unboxing.
      */
     public boolean equals(Object other) {
-        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
+        return (Boolean)intercept(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -146,78 +146,78 @@ public class TransformEntity$HibernateProxy$X6cC1vuQ extends TransformEntity imp
      * Object's field copy.
      */
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, toStringMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     /**
      * Reference-typed accessors pass null as the default, since their casts accept null.
      */
     public Long getId() {
-        return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Long)intercept(this, getIdMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setId(Long id) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setIdMethod, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String getName() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, getNameMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setName(String name) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, new Object[]{name}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setNameMethod, new Object[]{name}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String getDescription() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getDescriptionMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, getDescriptionMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setDescription(String description) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setDescriptionMethod, new Object[]{description}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setDescriptionMethod, new Object[]{description}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String getType() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getTypeMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, getTypeMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setType(String type) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setTypeMethod, new Object[]{type}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setTypeMethod, new Object[]{type}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String getSchema() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getSchemaMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, getSchemaMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setSchema(String schema) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setSchemaMethod, new Object[]{schema}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setSchemaMethod, new Object[]{schema}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public Set<VaultEntity> getVaults() {
-        return (Set)ProxyConfiguration.InterceptorDispatcher.intercept(this, getVaultsMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Set)intercept(this, getVaultsMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setVaults(Set<VaultEntity> vaults) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setVaultsMethod, new Object[]{vaults}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setVaultsMethod, new Object[]{vaults}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public Map<String, Object> getConfig() {
-        return (Map)ProxyConfiguration.InterceptorDispatcher.intercept(this, getConfigMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Map)intercept(this, getConfigMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setConfig(Map<String, Object> config) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setConfigMethod, new Object[]{config}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setConfigMethod, new Object[]{config}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public TransformEntity.Predicate getPredicate() {
-        return (TransformEntity.Predicate)ProxyConfiguration.InterceptorDispatcher.intercept(this, getPredicateMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (TransformEntity.Predicate)intercept(this, getPredicateMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setPredicate(TransformEntity.Predicate predicate) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setPredicateMethod, new Object[]{predicate}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setPredicateMethod, new Object[]{predicate}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -315,70 +315,70 @@ public class TransformEntity$HibernateProxy$X6cC1vuQ extends TransformEntity imp
      * reaches the interceptor.
      */
     public Long $$_hibernate_read_id() {
-        return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, readIdMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Long)intercept(this, readIdMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_id(Long value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeIdMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writeIdMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_name() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readNameMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, readNameMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_name(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeNameMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writeNameMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_description() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readDescriptionMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, readDescriptionMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_description(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeDescriptionMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writeDescriptionMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_type() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readTypeMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, readTypeMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_type(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeTypeMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writeTypeMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_schema() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readSchemaMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, readSchemaMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_schema(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeSchemaMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writeSchemaMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     /**
      * Raw Set and Map match the parameter and return types used in the static lookups.
      */
     public Set $$_hibernate_read_vaults() {
-        return (Set)ProxyConfiguration.InterceptorDispatcher.intercept(this, readVaultsMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Set)intercept(this, readVaultsMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_vaults(Set value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeVaultsMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writeVaultsMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public Map $$_hibernate_read_config() {
-        return (Map)ProxyConfiguration.InterceptorDispatcher.intercept(this, readConfigMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Map)intercept(this, readConfigMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_config(Map value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeConfigMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writeConfigMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public TransformEntity.Predicate $$_hibernate_read_predicate() {
-        return (TransformEntity.Predicate)ProxyConfiguration.InterceptorDispatcher.intercept(this, readPredicateMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (TransformEntity.Predicate)intercept(this, readPredicateMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_predicate(TransformEntity.Predicate value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writePredicateMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writePredicateMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -386,11 +386,11 @@ public class TransformEntity$HibernateProxy$X6cC1vuQ extends TransformEntity imp
      * of the proxy.
      */
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (LazyInitializer)intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -399,6 +399,15 @@ public class TransformEntity$HibernateProxy$X6cC1vuQ extends TransformEntity imp
      */
     public void $$_hibernate_set_interceptor(Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
+    }
+
+    // Calls the dispatcher and passes on whatever it throws through rethrow
+    private static Object intercept(Object proxy, Method method, Object[] arguments, Object stubValue, Interceptor interceptor) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     // Rethrows any throwable without declaring it as checked

@@ -69,35 +69,35 @@ public class TransformEntity$Predicate$HibernateProxy$6PtrJxbz extends Predicate
     }
 
     public int hashCode() {
-        return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+        return (Integer)intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
     }
 
     public boolean equals(Object other) {
-        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
+        return (Boolean)intercept(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
     }
 
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, toStringMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public String getType() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getTypeMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, getTypeMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setType(String type) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setTypeMethod, new Object[]{type}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setTypeMethod, new Object[]{type}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public Map<String, Object> getConfig() {
-        return (Map)ProxyConfiguration.InterceptorDispatcher.intercept(this, getConfigMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Map)intercept(this, getConfigMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void setConfig(Map<String, Object> config) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setConfigMethod, new Object[]{config}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setConfigMethod, new Object[]{config}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -105,13 +105,13 @@ public class TransformEntity$Predicate$HibernateProxy$6PtrJxbz extends Predicate
      * uses the same default.
      */
     public boolean isNegate() {
-        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, isNegateMethod, new Object[0], false, this.$$_hibernate_interceptor);
+        return (Boolean)intercept(this, isNegateMethod, new Object[0], false, this.$$_hibernate_interceptor);
     }
 
     public void setNegate(boolean negate) {
         // The primitive argument is autoboxed into the array, so the dispatcher receives a
         // Boolean.
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setNegateMethod, new Object[]{negate}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setNegateMethod, new Object[]{negate}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public PersistentAttributeInterceptor $$_hibernate_getInterceptor() {
@@ -135,27 +135,27 @@ public class TransformEntity$Predicate$HibernateProxy$6PtrJxbz extends Predicate
     }
 
     public String $$_hibernate_read_type() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readTypeMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, readTypeMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_type(String value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeTypeMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writeTypeMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public Map $$_hibernate_read_config() {
-        return (Map)ProxyConfiguration.InterceptorDispatcher.intercept(this, readConfigMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Map)intercept(this, readConfigMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_config(Map value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeConfigMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writeConfigMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     public boolean $$_hibernate_read_negate() {
-        return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, readNegateMethod, new Object[0], false, this.$$_hibernate_interceptor);
+        return (Boolean)intercept(this, readNegateMethod, new Object[0], false, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_negate(boolean value) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeNegateMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writeNegateMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -163,15 +163,24 @@ public class TransformEntity$Predicate$HibernateProxy$6PtrJxbz extends Predicate
      * the stream.
      */
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (LazyInitializer)intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_set_interceptor(Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
+    }
+
+    // Calls the dispatcher and passes on whatever it throws through rethrow
+    private static Object intercept(Object proxy, Method method, Object[] arguments, Object stubValue, Interceptor interceptor) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     // Rethrows any throwable without declaring it as checked
