@@ -1,0 +1,16 @@
+package io.debezium.platform.domain.views;
+
+import java.util.Map;
+
+import com.blazebit.persistence.view.EntityView;
+
+import io.debezium.platform.data.model.TransformEntity;
+
+@EntityView(TransformEntity.Predicate.class)
+public interface Predicate {
+    String getType();
+
+    Map<String, Object> getConfig();
+
+    boolean isNegate();
+}

@@ -1,0 +1,111 @@
+package io.quarkus.runner;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
+
+import org.hibernate.SessionFactory;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.blazebit.persistence.view.EntityViewManager;
+
+import io.agroal.api.AgroalDataSource;
+import io.debezium.platform.domain.views.Transform;
+import io.netty.channel.MultithreadEventLoopGroup;
+import io.quarkus.arc.Arc;
+import io.quarkus.datasource.runtime.DataSourceSupport;
+import io.quarkus.hibernate.orm.runtime.JPAConfig;
+import io.quarkus.hibernate.orm.runtime.PersistenceUnitsHolder;
+import io.quarkus.netty.MainEventLoopGroup;
+import io.quarkus.runtime.Application;
+import io.quarkus.runtime.ExecutorRecorder;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.tls.TlsConfiguration;
+import io.quarkus.tls.TlsConfigurationRegistry;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+import io.vertx.core.Vertx;
+
+/**
+ * Starts the application as the program does, with a worker pool, event loops and a named TLS
+ * configuration of its own, and looks at what the start-up steps left running.
+ */
+class StartTest {
+    static Application application;
+
+    @BeforeAll
+    static void start(@org.junit.jupiter.api.io.TempDir Path dir) throws Exception {
+        Path keystore = dir.resolve("server.p12");
+        Path certificate = dir.resolve("server.pem");
+        run("keytool", "-genkeypair", "-alias", "server", "-keyalg", "RSA", "-dname", "CN=localhost", "-storetype",
+                "PKCS12", "-keystore", keystore.toString(), "-storepass", "secret", "-keypass", "secret");
+        run("keytool", "-exportcert", "-rfc", "-alias", "server", "-keystore", keystore.toString(), "-storepass",
+                "secret", "-file", certificate.toString());
+        System.setProperty("quarkus.tls.mine.trust-store.pem.certs", certificate.toString());
+        System.setProperty("quarkus.thread-pool.max-threads", "7");
+        System.setProperty("quarkus.vertx.event-loops-pool-size", "3");
+        application = new ApplicationImpl();
+        application.start(new String[0]);
+    }
+
+    static void run(String... command) throws Exception {
+        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
+    }
+
+    @AfterAll
+    static void stop() {
+        application.stop();
+    }
+
+    @Test
+    void startsThePersistenceUnitAndBothBeanContainerListenersRan() throws Exception {
+        assertTrue(application.isStarted());
+        assertTrue(Arc.container().instance(JPAConfig.class).get().getEntityManagerFactory("<default>").isOpen());
+        assertEquals("<default>", PersistenceUnitsHolder.getPersistenceUnitDescriptors().get(0).getName());
+        var validatorFactory = Class.forName("io.quarkus.hibernate.validator.runtime.ValidatorHolder")
+                .getDeclaredMethod("getValidatorFactory");
+        validatorFactory.setAccessible(true);
+        assertNotNull(validatorFactory.invoke(null));
+    }
+
+    @Test
+    void workerPoolAndVertxFollowTheirConfig() {
+        assertEquals(7, Config.ThreadPoolConfig.maxThreads.getAsInt());
+        assertEquals(7, ExecutorRecorder.getMaxSize(Config.ThreadPoolConfig));
+        MultithreadEventLoopGroup eventLoops = (MultithreadEventLoopGroup) Arc.container()
+                .instance(io.netty.channel.EventLoopGroup.class, MainEventLoopGroup.Literal.INSTANCE).get();
+        assertEquals(3, eventLoops.executorCount());
+    }
+
+    @Test
+    void tlsRegistryServesTheNamedConfiguration() throws Exception {
+        TlsConfiguration mine = Arc.container().instance(TlsConfigurationRegistry.class).get().get("mine").orElseThrow();
+        assertEquals(1, mine.getTrustStore().size());
+        assertFalse(Arc.container().instance(TlsConfigurationRegistry.class).get().get("other").isPresent());
+    }
+
+    @Test
+    void defaultDataSourceIsKnownAndConnects() throws Exception {
+        assertEquals(Set.of(), Arc.container().instance(DataSourceSupport.class).get().getInactiveNames());
+        try (Connection connection = Arc.container().instance(AgroalDataSource.class).get().getConnection()) {
+            assertTrue(connection.isValid(5));
+        }
+    }
+
+    @Test
+    void syntheticBeansResolveThroughTheRegisteredFunctions() {
+        assertSame(VertxCoreRecorder.getVertx().get(), Arc.container().instance(Vertx.class).get());
+        assertSame(ExecutorRecorder.getCurrent(), Arc.container().instance(ScheduledExecutorService.class).get());
+        assertTrue(Arc.container().instance(SessionFactory.class).get().isOpen());
+        assertNotNull(Arc.container().instance(EntityViewManager.class).get().getMetamodel().view(Transform.class));
+    }
+}
