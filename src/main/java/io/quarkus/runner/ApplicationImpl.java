@@ -34,6 +34,7 @@ import io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig;
 import io.quarkus.hibernate.validator.runtime.HibernateValidatorRecorder;
 import io.quarkus.narayana.jta.runtime.NarayanaJtaRecorder;
 import io.quarkus.runtime.Application;
+import io.quarkus.runtime.BlockingOperationRecorder;
 import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.LocalesBuildTimeConfig;
 import io.quarkus.runtime.RuntimeValue;
@@ -98,6 +99,7 @@ public class ApplicationImpl extends Application {
             context.putValue("proxykey15", vertxCore.executionContextHandler(false));
             new ThreadPoolSetup$createExecutor2117483448().deploy(context);
             new VertxCoreProcessor$build1754895780().deploy(context);
+            new BlockingOperationRecorder().control(List.of(vertxCore.detector()));
             context.putValue("proxykey140", new VertxEventBusConsumerRecorder()
                     .forceStart((Supplier<Vertx>) context.getValue("proxykey37")));
             new CertificatesProcessor$initializeCertificate877524439().deploy(context);

@@ -55,6 +55,9 @@ import io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig;
 import io.quarkus.datasource.runtime.DataSourcesRuntimeConfig;
 import io.quarkus.flyway.runtime.FlywayContainer;
 import io.quarkus.hibernate.orm.runtime.JPAConfig;
+import io.quarkus.hibernate.orm.runtime.RequestScopedSessionHolder;
+import io.quarkus.hibernate.orm.runtime.RequestScopedStatelessSessionHolder;
+import io.quarkus.hibernate.orm.runtime.TransactionSessions;
 import io.quarkus.jdbc.postgresql.runtime.PostgreSQLAgroalConnectionConfigurer;
 import io.quarkus.narayana.jta.runtime.NarayanaJtaProducers;
 import io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration;
@@ -132,6 +135,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 bean(XAResourceRecoveryRegistry.class, context -> new NarayanaJtaProducers().xaResourceRecoveryRegistry()),
                 bean(UserTransaction.class, context -> new NarayanaJtaProducers().userTransaction()),
                 bean(ObjectMapper.class, context -> new ObjectMapper()),
+                bean(TransactionSessions.class, Default_ComponentsProvider::transactionSessions),
                 new SingletonBean<>("io_quarkus_jdbc_postgresql_runtime_PostgreSQLAgroalConnectionConfigurer",
                         Set.of(new JdbcDriver.JdbcDriverLiteral("postgresql"), Any.Literal.INSTANCE),
                         PostgreSQLAgroalConnectionConfigurer.class, context -> new PostgreSQLAgroalConnectionConfigurer(),
@@ -153,6 +157,26 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 context.getInjectedReference(AgroalDataSourceSupport.class),
                 Arc.container().select(AgroalPoolInterceptor.class, Any.Literal.INSTANCE),
                 Arc.container().select(AgroalOpenTelemetryWrapper.class));
+    }
+
+    private static TransactionSessions transactionSessions(SyntheticCreationalContext<TransactionSessions> context) {
+        TransactionSessions sessions = new TransactionSessions();
+        inject(sessions, "jpaConfig", context.getInjectedReference(JPAConfig.class));
+        inject(sessions, "requestScopedSession", Arc.container().select(RequestScopedSessionHolder.class));
+        inject(sessions, "requestScopedStatelessSession", Arc.container().select(RequestScopedStatelessSessionHolder.class));
+        return sessions;
+    }
+
+    // Sets a package-private injection field, as the bean class that the framework's build
+    // generates beside it would.
+    private static void inject(Object bean, String field, Object value) {
+        try {
+            java.lang.reflect.Field injected = bean.getClass().getDeclaredField(field);
+            injected.setAccessible(true);
+            injected.set(bean, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot inject " + field + " of " + bean.getClass(), e);
+        }
     }
 
     private static SingletonBean<Object> synthetic(String identifier, Type... types) {
