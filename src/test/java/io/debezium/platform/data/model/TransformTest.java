@@ -55,7 +55,7 @@ class TransformTest {
         TransformEntity transform = new TransformEntity();
         transform.setName("route");
         transform.setDescription("routes by topic");
-        transform.setType("io.debezium.transforms.ByLogicalTableRouter");
+        transform.setType("router");
         transform.setSchema("inventory");
         transform.setConfig(Map.of("topic.regex", "(.*)", "retries", 3));
         transform.setPredicate(predicate);
@@ -111,7 +111,7 @@ class TransformTest {
             HibernateProxy proxy = proxies.getProxy(id, session.unwrap(SharedSessionContractImplementor.class));
             TransformEntity transform = assertInstanceOf(TransformEntity$HibernateProxy$X6cC1vuQ.class, proxy);
             assertTrue(proxy.getHibernateLazyInitializer().isUninitialized());
-            assertEquals("ByLogicalTableRouter", transform.getType().substring(transform.getType().lastIndexOf('.') + 1));
+            assertEquals("router", transform.getType());
             assertFalse(proxy.getHibernateLazyInitializer().isUninitialized());
             assertEquals("topic-name", transform.getPredicate().getType());
         } finally {
