@@ -10,7 +10,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.hibernate.SessionFactory;
 import org.junit.jupiter.api.AfterAll;
@@ -78,9 +81,24 @@ class StartTest {
     }
 
     @Test
-    void workerPoolAndVertxFollowTheirConfig() {
+    void workerPoolAndVertxFollowTheirConfig() throws Exception {
         assertEquals(7, Config.ThreadPoolConfig.maxThreads.getAsInt());
-        assertEquals(7, ExecutorRecorder.getMaxSize(Config.ThreadPoolConfig));
+        CountDownLatch release = new CountDownLatch(1);
+        AtomicInteger running = new AtomicInteger();
+        for (int i = 0; i < 9; i++) {
+            ExecutorRecorder.getCurrent().execute(() -> {
+                running.incrementAndGet();
+                try {
+                    release.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
+        }
+        Thread.sleep(500);
+        int busy = running.get();
+        release.countDown();
+        assertEquals(7, busy);
         MultithreadEventLoopGroup eventLoops = (MultithreadEventLoopGroup) Arc.container()
                 .instance(io.netty.channel.EventLoopGroup.class, MainEventLoopGroup.Literal.INSTANCE).get();
         assertEquals(3, eventLoops.executorCount());
