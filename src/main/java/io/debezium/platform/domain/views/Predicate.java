@@ -3,6 +3,7 @@ package io.debezium.platform.domain.views;
 import java.util.Map;
 
 import com.blazebit.persistence.view.EntityView;
+import com.blazebit.persistence.view.MappingSingular;
 
 import io.debezium.platform.data.model.TransformEntity;
 
@@ -10,6 +11,7 @@ import io.debezium.platform.data.model.TransformEntity;
 public interface Predicate {
     String getType();
 
+    @MappingSingular
     Map<String, Object> getConfig();
 
     boolean isNegate();

@@ -5,6 +5,7 @@ import java.util.Set;
 
 import com.blazebit.persistence.view.EntityView;
 import com.blazebit.persistence.view.IdMapping;
+import com.blazebit.persistence.view.MappingSingular;
 
 import io.debezium.platform.data.model.TransformEntity;
 import io.debezium.platform.domain.views.refs.VaultReference;
@@ -24,6 +25,7 @@ public interface Transform {
 
     Set<VaultReference> getVaults();
 
+    @MappingSingular
     Map<String, Object> getConfig();
 
     Predicate getPredicate();

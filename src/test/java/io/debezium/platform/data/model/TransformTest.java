@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -25,6 +26,22 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.blazebit.persistence.CriteriaBuilderFactory;
+import com.blazebit.persistence.view.EntityViewManager;
+import com.blazebit.persistence.view.EntityViewSetting;
+
+import io.debezium.platform.domain.views.Destination;
+import io.debezium.platform.domain.views.Pipeline;
+import io.debezium.platform.domain.views.Predicate;
+import io.debezium.platform.domain.views.Source;
+import io.debezium.platform.domain.views.Transform;
+import io.debezium.platform.domain.views.Vault;
+import io.debezium.platform.domain.views.flat.PipelineFlat;
+import io.debezium.platform.domain.views.refs.DestinationReference;
+import io.debezium.platform.domain.views.refs.PipelineReference;
+import io.debezium.platform.domain.views.refs.SourceReference;
+import io.debezium.platform.domain.views.refs.TransformReference;
+import io.debezium.platform.domain.views.refs.VaultReference;
 import io.quarkus.arc.Arc;
 import io.quarkus.runner.ApplicationImpl;
 import io.quarkus.runtime.Application;
@@ -92,6 +109,36 @@ class TransformTest {
         transactions.begin();
         try {
             assertEquals("routes by topic", stateless.get(TransformEntity.class, id).getDescription());
+        } finally {
+            transactions.commit();
+        }
+    }
+
+    @Test
+    void entityViewsOfTheStartedManagerReadTheStoredTransform() throws Exception {
+        EntityViewManager views = Arc.container().instance(EntityViewManager.class).get();
+        Set<Class<?>> named = Set.of(Destination.class, Pipeline.class, Predicate.class, Source.class, Transform.class,
+                Vault.class, PipelineFlat.class, DestinationReference.class, PipelineReference.class,
+                SourceReference.class, TransformReference.class, VaultReference.class);
+        Set<Class<?>> built = new HashSet<>();
+        views.getMetamodel().getManagedViews().forEach(view -> built.add(view.getJavaType()));
+        assertEquals(named, built);
+        CriteriaBuilderFactory criteria = Arc.container().instance(CriteriaBuilderFactory.class).get();
+        Session session = Arc.container().instance(Session.class).get();
+        transactions.begin();
+        try {
+            Transform transform = views.applySetting(EntityViewSetting.create(Transform.class),
+                    criteria.create(session, TransformEntity.class).where("id").eq(id)).getSingleResult();
+            assertEquals("route", transform.getName());
+            assertEquals("router", transform.getType());
+            assertEquals(Map.of("topic.regex", "(.*)", "retries", 3), transform.getConfig());
+            assertEquals("secrets", transform.getVaults().iterator().next().getName());
+            assertEquals("topic-name", transform.getPredicate().getType());
+            assertEquals(Map.of("pattern", "inventory.*"), transform.getPredicate().getConfig());
+            assertTrue(transform.getPredicate().isNegate());
+            TransformReference reference = views.find(session, TransformReference.class, id);
+            assertEquals(id, reference.getId());
+            assertEquals("route", reference.getName());
         } finally {
             transactions.commit();
         }
