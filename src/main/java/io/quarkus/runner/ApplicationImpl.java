@@ -3,9 +3,13 @@ package io.quarkus.runner;
 import java.util.List;
 import java.util.Locale;
 import java.util.Optional;
+import java.util.ServiceLoader;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.function.Supplier;
+
+import org.eclipse.microprofile.context.spi.ContextManagerExtension;
+import org.eclipse.microprofile.context.spi.ThreadContextProvider;
 
 import io.quarkus.agroal.runtime.AgroalDataSourceSupport;
 import io.quarkus.agroal.runtime.AgroalRecorder;
@@ -29,7 +33,6 @@ import io.quarkus.deployment.steps.SyntheticBeansProcessor$initStatic1190120725;
 import io.quarkus.deployment.steps.ThreadPoolSetup$createExecutor2117483448;
 import io.quarkus.deployment.steps.VertxCoreProcessor$build1754895780;
 import io.quarkus.flyway.runtime.FlywayRecorder;
-import io.quarkus.flyway.runtime.FlywayRuntimeConfig;
 import io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig;
 import io.quarkus.hibernate.validator.runtime.HibernateValidatorRecorder;
 import io.quarkus.narayana.jta.runtime.NarayanaJtaRecorder;
@@ -71,6 +74,8 @@ public class ApplicationImpl extends Application {
             context.putValue("proxykey137", new HibernateValidatorRecorder().initializeValidatorFactory(Set.of(), Set.of(),
                     Set.of(), false, true, shutdownContext(context), locales,
                     config.getConfigMapping(HibernateValidatorBuildTimeConfig.class)));
+            new SmallRyeContextPropagationRecorder().configureStaticInit(services(ThreadContextProvider.class),
+                    services(ContextManagerExtension.class));
             new HibernateOrmProcessor$build241564111().deploy(context);
             new HibernateOrmCdiProcessor$generateDataSourceBeans1307372638().deploy(context);
             new BlazePersistenceCdiProcessor$generateBeans458801847().deploy(context);
@@ -118,13 +123,15 @@ public class ApplicationImpl extends Application {
                             true)))));
             context.putValue("proxykey82", agroal.agroalDataSourceCheckActiveSupplier(DEFAULT));
             context.putValue("proxykey84", agroal.agroalDataSourceSupplier(DEFAULT, dataSources));
-            FlywayRecorder flyway = new FlywayRecorder(new RuntimeValue<>(new FlywayRuntimeConfig()));
+            FlywayRecorder flyway = new FlywayRecorder(new RuntimeValue<>(Config.FlywayRuntimeConfig));
             context.putValue("proxykey100", flyway.flywayCheckActiveSupplier(DEFAULT));
             context.putValue("proxykey103", flyway.flywayCheckActiveSupplier(DEFAULT));
             context.putValue("proxykey102", flyway.flywayContainerFunction(DEFAULT, false, false));
             context.putValue("proxykey104", flyway.flywayFunction(DEFAULT));
-            context.putValue("proxykey35", new SmallRyeContextPropagationRecorder()
-                    .initializeManagedExecutor((ExecutorService) context.getValue("proxykey27")));
+            ExecutorService workerPool = (ExecutorService) context.getValue("proxykey27");
+            SmallRyeContextPropagationRecorder contextPropagation = new SmallRyeContextPropagationRecorder();
+            contextPropagation.configureRuntime(workerPool, shutdownContext(context));
+            context.putValue("proxykey35", contextPropagation.initializeManagedExecutor(workerPool));
             context.putValue("proxykey57", new VirtualThreadsRecorder().getCurrentSupplier());
             new NarayanaJtaRecorder().disableTransactionStatusManager();
 
@@ -149,6 +156,10 @@ public class ApplicationImpl extends Application {
     @Override
     public String getName() {
         return "platform-service";
+    }
+
+    private static <T> List<T> services(Class<T> type) {
+        return ServiceLoader.load(type).stream().map(ServiceLoader.Provider::get).toList();
     }
 
     private static ShutdownContext shutdownContext(StartupContext context) {

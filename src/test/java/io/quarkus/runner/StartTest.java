@@ -15,6 +15,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.eclipse.microprofile.context.ManagedExecutor;
+import org.flywaydb.core.Flyway;
 import org.hibernate.SessionFactory;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -27,6 +29,7 @@ import io.debezium.platform.domain.views.Transform;
 import io.netty.channel.MultithreadEventLoopGroup;
 import io.quarkus.arc.Arc;
 import io.quarkus.datasource.runtime.DataSourceSupport;
+import io.quarkus.flyway.runtime.FlywayContainer;
 import io.quarkus.hibernate.orm.runtime.JPAConfig;
 import io.quarkus.hibernate.orm.runtime.PersistenceUnitsHolder;
 import io.quarkus.netty.MainEventLoopGroup;
@@ -120,10 +123,15 @@ class StartTest {
     }
 
     @Test
-    void syntheticBeansResolveThroughTheRegisteredFunctions() {
+    void syntheticBeansResolveThroughTheRegisteredFunctions() throws Exception {
         assertSame(VertxCoreRecorder.getVertx().get(), Arc.container().instance(Vertx.class).get());
         assertSame(ExecutorRecorder.getCurrent(), Arc.container().instance(ScheduledExecutorService.class).get());
         assertTrue(Arc.container().instance(SessionFactory.class).get().isOpen());
         assertNotNull(Arc.container().instance(EntityViewManager.class).get().getMetamodel().view(Transform.class));
+        Flyway flyway = Arc.container().instance(Flyway.class).get();
+        assertEquals(0, flyway.info().all().length);
+        assertSame(flyway, Arc.container().instance(FlywayContainer.class).get().getFlyway());
+        assertEquals("ran", Arc.container().instance(ManagedExecutor.class).get().supplyAsync(() -> "ran")
+                .get(10, TimeUnit.SECONDS));
     }
 }

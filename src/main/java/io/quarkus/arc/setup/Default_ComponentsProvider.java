@@ -9,6 +9,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.function.Function;
 
+import javax.sql.DataSource;
+
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.Any;
 import jakarta.enterprise.inject.Default;
@@ -20,6 +22,7 @@ import jakarta.transaction.TransactionSynchronizationRegistry;
 import jakarta.transaction.UserTransaction;
 
 import org.eclipse.microprofile.context.ManagedExecutor;
+import org.eclipse.microprofile.context.ThreadContext;
 import org.flywaydb.core.Flyway;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
@@ -53,7 +56,10 @@ import io.quarkus.arc.runtime.ArcRecorder;
 import io.quarkus.datasource.runtime.DataSourceSupport;
 import io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig;
 import io.quarkus.datasource.runtime.DataSourcesRuntimeConfig;
+import io.quarkus.flyway.FlywayConfigurationCustomizer;
+import io.quarkus.flyway.runtime.FlywayBuildTimeConfig;
 import io.quarkus.flyway.runtime.FlywayContainer;
+import io.quarkus.flyway.runtime.FlywayContainerProducer;
 import io.quarkus.hibernate.orm.runtime.JPAConfig;
 import io.quarkus.hibernate.orm.runtime.RequestScopedSessionHolder;
 import io.quarkus.hibernate.orm.runtime.RequestScopedStatelessSessionHolder;
@@ -65,6 +71,8 @@ import io.quarkus.netty.BossEventLoopGroup;
 import io.quarkus.netty.MainEventLoopGroup;
 import io.quarkus.runtime.annotations.CommandLineArguments;
 import io.quarkus.runtime.configuration.ConfigInstantiator;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationProvider;
 import io.quarkus.tls.TlsConfigurationRegistry;
 import io.quarkus.virtual.threads.VirtualThreads;
 import io.smallrye.config.SmallRyeConfig;
@@ -101,7 +109,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 synthetic("org_hibernate_Session_e591f1489b359bbca9551b0cf0d3d3d28d72a4a5", Session.class),
                 synthetic("org_hibernate_StatelessSession_c4f30ad2447aebf832a9995a8e2c31b2470c24a7", StatelessSession.class),
                 synthetic("io_quarkus_hibernate_orm_runtime_JPAConfig_752f2d4061a18272e1e881e14d5ca420bdef499f", JPAConfig.class),
-                synthetic("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680", AgroalDataSource.class),
+                synthetic("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680", AgroalDataSource.class,
+                        DataSource.class),
                 synthetic("io_quarkus_agroal_runtime_AgroalDataSourceSupport_347068e313f91775d62fdb7a08244b466149d415",
                         AgroalDataSourceSupport.class),
                 synthetic("io_quarkus_datasource_runtime_DataSourceSupport_f2cd6de2f5ebdf7a97f46dda37f1938b9d43bde4",
@@ -136,6 +145,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 bean(UserTransaction.class, context -> new NarayanaJtaProducers().userTransaction()),
                 bean(ObjectMapper.class, context -> new ObjectMapper()),
                 bean(TransactionSessions.class, Default_ComponentsProvider::transactionSessions),
+                bean(FlywayContainerProducer.class, Default_ComponentsProvider::flywayContainerProducer),
+                bean(ThreadContext.class, context -> new SmallRyeContextPropagationProvider().getAllThreadContext()),
                 new SingletonBean<>("io_quarkus_jdbc_postgresql_runtime_PostgreSQLAgroalConnectionConfigurer",
                         Set.of(new JdbcDriver.JdbcDriverLiteral("postgresql"), Any.Literal.INSTANCE),
                         PostgreSQLAgroalConnectionConfigurer.class, context -> new PostgreSQLAgroalConnectionConfigurer(),
@@ -157,6 +168,14 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 context.getInjectedReference(AgroalDataSourceSupport.class),
                 Arc.container().select(AgroalPoolInterceptor.class, Any.Literal.INSTANCE),
                 Arc.container().select(AgroalOpenTelemetryWrapper.class));
+    }
+
+    private static FlywayContainerProducer flywayContainerProducer(
+            SyntheticCreationalContext<FlywayContainerProducer> context) {
+        FlywayBuildTimeConfig buildConfig = new FlywayBuildTimeConfig();
+        ConfigInstantiator.handleObject(buildConfig, (SmallRyeConfig) ConfigProvider.getConfig());
+        return new FlywayContainerProducer(Config.FlywayRuntimeConfig, buildConfig,
+                Arc.container().listAll(FlywayConfigurationCustomizer.class, Any.Literal.INSTANCE));
     }
 
     private static TransactionSessions transactionSessions(SyntheticCreationalContext<TransactionSessions> context) {

@@ -19,10 +19,12 @@ import io.smallrye.config.SmallRyeConfig;
  * Takes the place of the configuration class that the framework's build generates. It builds the
  * SmallRyeConfig from application.properties (system properties and environment variables
  * override it) with the mappings that the start-up steps and their recorders read, installs it as
- * the config of ConfigProvider, and fills the legacy ThreadPoolConfig from quarkus.thread-pool.*.
+ * the config of ConfigProvider, and fills the legacy ThreadPoolConfig from quarkus.thread-pool.* and
+ * FlywayRuntimeConfig from quarkus.flyway.*.
  */
 public class Config {
     public static volatile io.quarkus.runtime.ThreadPoolConfig ThreadPoolConfig;
+    public static volatile io.quarkus.flyway.runtime.FlywayRuntimeConfig FlywayRuntimeConfig;
 
     public static SmallRyeConfig createConfig() {
         SmallRyeConfig config = ConfigUtils.configBuilder(true, LaunchMode.NORMAL)
@@ -41,6 +43,10 @@ public class Config {
         io.quarkus.runtime.ThreadPoolConfig threadPoolConfig = new io.quarkus.runtime.ThreadPoolConfig();
         ConfigInstantiator.handleObject(threadPoolConfig, config);
         ThreadPoolConfig = threadPoolConfig;
+        io.quarkus.flyway.runtime.FlywayRuntimeConfig flywayRuntimeConfig =
+                new io.quarkus.flyway.runtime.FlywayRuntimeConfig();
+        ConfigInstantiator.handleObject(flywayRuntimeConfig, config);
+        FlywayRuntimeConfig = flywayRuntimeConfig;
         return config;
     }
 }
