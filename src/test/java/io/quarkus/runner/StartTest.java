@@ -11,12 +11,18 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import jakarta.enterprise.inject.Any;
+import jakarta.persistence.EntityManager;
+import jakarta.persistence.EntityManagerFactory;
+
 import org.eclipse.microprofile.context.ManagedExecutor;
 import org.flywaydb.core.Flyway;
+import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -26,6 +32,7 @@ import com.blazebit.persistence.view.EntityViewManager;
 
 import io.agroal.api.AgroalDataSource;
 import io.debezium.platform.domain.views.Transform;
+import io.netty.channel.EventLoopGroup;
 import io.netty.channel.MultithreadEventLoopGroup;
 import io.quarkus.arc.Arc;
 import io.quarkus.datasource.runtime.DataSourceSupport;
@@ -103,7 +110,7 @@ class StartTest {
         release.countDown();
         assertEquals(7, busy);
         MultithreadEventLoopGroup eventLoops = (MultithreadEventLoopGroup) Arc.container()
-                .instance(io.netty.channel.EventLoopGroup.class, MainEventLoopGroup.Literal.INSTANCE).get();
+                .instance(EventLoopGroup.class, MainEventLoopGroup.Literal.INSTANCE).get();
         assertEquals(3, eventLoops.executorCount());
     }
 
@@ -133,5 +140,11 @@ class StartTest {
         assertSame(flyway, Arc.container().instance(FlywayContainer.class).get().getFlyway());
         assertEquals("ran", Arc.container().instance(ManagedExecutor.class).get().supplyAsync(() -> "ran")
                 .get(10, TimeUnit.SECONDS));
+        // each bean also carries the other types and the @Any of its recorded identity
+        assertSame(Arc.container().instance(SessionFactory.class).get(),
+                Arc.container().instance(EntityManagerFactory.class).get());
+        assertSame(Arc.container().instance(Session.class).get(), Arc.container().instance(EntityManager.class).get());
+        assertSame(ExecutorRecorder.getCurrent(), Arc.container().instance(ExecutorService.class).get());
+        assertEquals(2, Arc.container().listAll(EventLoopGroup.class, Any.Literal.INSTANCE).size());
     }
 }

@@ -5,6 +5,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.function.Function;
@@ -17,6 +18,8 @@ import jakarta.enterprise.inject.Default;
 import jakarta.enterprise.util.AnnotationLiteral;
 import jakarta.enterprise.util.TypeLiteral;
 import jakarta.inject.Singleton;
+import jakarta.persistence.EntityManager;
+import jakarta.persistence.EntityManagerFactory;
 import jakarta.transaction.TransactionManager;
 import jakarta.transaction.TransactionSynchronizationRegistry;
 import jakarta.transaction.UserTransaction;
@@ -105,8 +108,9 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     @Override
     public Components getComponents(CurrentContextFactory currentContextFactory) {
         List<InjectableBean<?>> beans = List.of(
-                synthetic("org_hibernate_SessionFactory_d63d7f46bb840ac7d1203e72f16ecd3b66abdc3e", SessionFactory.class),
-                synthetic("org_hibernate_Session_e591f1489b359bbca9551b0cf0d3d3d28d72a4a5", Session.class),
+                synthetic("org_hibernate_SessionFactory_d63d7f46bb840ac7d1203e72f16ecd3b66abdc3e", SessionFactory.class,
+                        EntityManagerFactory.class),
+                synthetic("org_hibernate_Session_e591f1489b359bbca9551b0cf0d3d3d28d72a4a5", Session.class, EntityManager.class),
                 synthetic("org_hibernate_StatelessSession_c4f30ad2447aebf832a9995a8e2c31b2470c24a7", StatelessSession.class),
                 synthetic("io_quarkus_hibernate_orm_runtime_JPAConfig_752f2d4061a18272e1e881e14d5ca420bdef499f", JPAConfig.class),
                 synthetic("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680", AgroalDataSource.class,
@@ -126,17 +130,17 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                         TlsConfigurationRegistry.class),
                 synthetic("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", Vertx.class),
                 synthetic("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3",
-                        Set.of(BossEventLoopGroup.Literal.INSTANCE), EventLoopGroup.class),
+                        Set.of(BossEventLoopGroup.Literal.INSTANCE, Any.Literal.INSTANCE), EventLoopGroup.class),
                 synthetic("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8",
-                        Set.of(MainEventLoopGroup.Literal.INSTANCE), EventLoopGroup.class),
+                        Set.of(MainEventLoopGroup.Literal.INSTANCE, Any.Literal.INSTANCE), EventLoopGroup.class),
                 synthetic("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51",
-                        ScheduledExecutorService.class),
+                        ScheduledExecutorService.class, ExecutorService.class, Executor.class),
                 synthetic("java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4",
-                        Set.of(VirtualThreads.Literal.INSTANCE), ExecutorService.class),
+                        Set.of(VirtualThreads.Literal.INSTANCE, Any.Literal.INSTANCE), ExecutorService.class, Executor.class),
                 synthetic("io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8",
                         SmallRyeManagedExecutor.class, ManagedExecutor.class),
                 synthetic("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a",
-                        Set.of(new CommandLineArgumentsLiteral()), String[].class),
+                        Set.of(new CommandLineArgumentsLiteral(), Any.Literal.INSTANCE), String[].class),
                 bean(DataSources.class, Default_ComponentsProvider::dataSources),
                 bean(TransactionManager.class, context -> new NarayanaJtaProducers().transactionManager()),
                 bean(TransactionSynchronizationRegistry.class,
