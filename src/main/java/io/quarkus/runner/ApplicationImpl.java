@@ -141,7 +141,7 @@ public class ApplicationImpl extends Application {
             Timing.printStartupTime(getName(), "1.0.0-SNAPSHOT", "3.17.5",
                     "agroal, blaze-persistence, cdi, flyway, hibernate-orm, hibernate-validator, jdbc-postgresql, "
                             + "narayana-jta, smallrye-context-propagation, vertx",
-                    List.of(LaunchMode.NORMAL.getDefaultProfile()), false, false);
+                    config.getProfiles(), false, false);
         } catch (Throwable thrown) {
             context.close();
             throw new RuntimeException("Failed to start quarkus", thrown);

@@ -9,12 +9,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
+import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import jakarta.enterprise.inject.Any;
 import jakarta.persistence.EntityManager;
@@ -24,6 +29,7 @@ import org.eclipse.microprofile.context.ManagedExecutor;
 import org.flywaydb.core.Flyway;
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
+import org.jboss.logmanager.ExtLogRecord;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -54,6 +60,7 @@ import io.vertx.core.Vertx;
  */
 class StartTest {
     static Application application;
+    static final List<String> log = new CopyOnWriteArrayList<>();
 
     @BeforeAll
     static void start(@org.junit.jupiter.api.io.TempDir Path dir) throws Exception {
@@ -66,6 +73,21 @@ class StartTest {
         System.setProperty("quarkus.tls.mine.trust-store.pem.certs", certificate.toString());
         System.setProperty("quarkus.thread-pool.max-threads", "7");
         System.setProperty("quarkus.vertx.event-loops-pool-size", "3");
+        System.setProperty("quarkus.profile", "ci");
+        Logger.getLogger("io.quarkus").addHandler(new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                log.add(((ExtLogRecord) record).getFormattedMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        });
         application = new ApplicationImpl();
         application.start(new String[0]);
     }
@@ -82,6 +104,7 @@ class StartTest {
     @Test
     void startsThePersistenceUnitAndBothBeanContainerListenersRan() throws Exception {
         assertTrue(application.isStarted());
+        assertTrue(log.contains("Profile ci activated. "), log.toString());
         assertTrue(Arc.container().instance(JPAConfig.class).get().getEntityManagerFactory("<default>").isOpen());
         assertEquals("<default>", PersistenceUnitsHolder.getPersistenceUnitDescriptors().get(0).getName());
         var validatorFactory = Class.forName("io.quarkus.hibernate.validator.runtime.ValidatorHolder")
