@@ -130,17 +130,17 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                         TlsConfigurationRegistry.class),
                 synthetic("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", Vertx.class),
                 synthetic("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3",
-                        Set.of(BossEventLoopGroup.Literal.INSTANCE, Any.Literal.INSTANCE), EventLoopGroup.class),
+                        BossEventLoopGroup.Literal.INSTANCE, EventLoopGroup.class),
                 synthetic("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8",
-                        Set.of(MainEventLoopGroup.Literal.INSTANCE, Any.Literal.INSTANCE), EventLoopGroup.class),
+                        MainEventLoopGroup.Literal.INSTANCE, EventLoopGroup.class),
                 synthetic("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51",
                         ScheduledExecutorService.class, ExecutorService.class, Executor.class),
                 synthetic("java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4",
-                        Set.of(VirtualThreads.Literal.INSTANCE, Any.Literal.INSTANCE), ExecutorService.class, Executor.class),
+                        VirtualThreads.Literal.INSTANCE, ExecutorService.class, Executor.class),
                 synthetic("io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8",
                         SmallRyeManagedExecutor.class, ManagedExecutor.class),
                 synthetic("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a",
-                        Set.of(new CommandLineArgumentsLiteral(), Any.Literal.INSTANCE), String[].class),
+                        new CommandLineArgumentsLiteral(), String[].class),
                 bean(DataSources.class, Default_ComponentsProvider::dataSources),
                 bean(TransactionManager.class, context -> new NarayanaJtaProducers().transactionManager()),
                 bean(TransactionSynchronizationRegistry.class,
@@ -203,11 +203,12 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     }
 
     private static SingletonBean<Object> synthetic(String identifier, Type... types) {
-        return synthetic(identifier, DEFAULT, types);
+        return synthetic(identifier, Default.Literal.INSTANCE, types);
     }
 
-    private static SingletonBean<Object> synthetic(String identifier, Set<Annotation> qualifiers, Type... types) {
-        return new SingletonBean<>(identifier, qualifiers, (Class<?>) types[0],
+    // Every bean also has the built-in qualifier @Any.
+    private static SingletonBean<Object> synthetic(String identifier, Annotation qualifier, Type... types) {
+        return new SingletonBean<>(identifier, Set.of(qualifier, Any.Literal.INSTANCE), (Class<?>) types[0],
                 context -> ArcRecorder.syntheticBeanProviders.get(identifier).apply(context), types);
     }
 
