@@ -146,78 +146,78 @@ public class TransformEntity$HibernateProxy$X6cC1vuQ extends TransformEntity imp
      * Object's field copy.
      */
     protected Object clone() throws CloneNotSupportedException {
-        return intercept(this, cloneMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String)intercept(this, toStringMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     /**
      * Reference-typed accessors pass null as the default, since their casts accept null.
      */
     public Long getId() {
-        return (Long)intercept(this, getIdMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Long)intercept(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setId(Long id) {
-        intercept(this, setIdMethod, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setIdMethod, new Object[]{id}, null, this.$$_hibernate_interceptor);
     }
 
     public String getName() {
-        return (String)intercept(this, getNameMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, getNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setName(String name) {
-        intercept(this, setNameMethod, new Object[]{name}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setNameMethod, new Object[]{name}, null, this.$$_hibernate_interceptor);
     }
 
     public String getDescription() {
-        return (String)intercept(this, getDescriptionMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, getDescriptionMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setDescription(String description) {
-        intercept(this, setDescriptionMethod, new Object[]{description}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setDescriptionMethod, new Object[]{description}, null, this.$$_hibernate_interceptor);
     }
 
     public String getType() {
-        return (String)intercept(this, getTypeMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, getTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setType(String type) {
-        intercept(this, setTypeMethod, new Object[]{type}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setTypeMethod, new Object[]{type}, null, this.$$_hibernate_interceptor);
     }
 
     public String getSchema() {
-        return (String)intercept(this, getSchemaMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, getSchemaMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setSchema(String schema) {
-        intercept(this, setSchemaMethod, new Object[]{schema}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setSchemaMethod, new Object[]{schema}, null, this.$$_hibernate_interceptor);
     }
 
     public Set<VaultEntity> getVaults() {
-        return (Set)intercept(this, getVaultsMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Set)intercept(this, getVaultsMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setVaults(Set<VaultEntity> vaults) {
-        intercept(this, setVaultsMethod, new Object[]{vaults}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setVaultsMethod, new Object[]{vaults}, null, this.$$_hibernate_interceptor);
     }
 
     public Map<String, Object> getConfig() {
-        return (Map)intercept(this, getConfigMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Map)intercept(this, getConfigMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setConfig(Map<String, Object> config) {
-        intercept(this, setConfigMethod, new Object[]{config}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setConfigMethod, new Object[]{config}, null, this.$$_hibernate_interceptor);
     }
 
     public TransformEntity.Predicate getPredicate() {
-        return (TransformEntity.Predicate)intercept(this, getPredicateMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (TransformEntity.Predicate)intercept(this, getPredicateMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setPredicate(TransformEntity.Predicate predicate) {
-        intercept(this, setPredicateMethod, new Object[]{predicate}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setPredicateMethod, new Object[]{predicate}, null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -315,70 +315,70 @@ public class TransformEntity$HibernateProxy$X6cC1vuQ extends TransformEntity imp
      * reaches the interceptor.
      */
     public Long $$_hibernate_read_id() {
-        return (Long)intercept(this, readIdMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Long)intercept(this, readIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_id(Long value) {
-        intercept(this, writeIdMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writeIdMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_name() {
-        return (String)intercept(this, readNameMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, readNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_name(String value) {
-        intercept(this, writeNameMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writeNameMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_description() {
-        return (String)intercept(this, readDescriptionMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, readDescriptionMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_description(String value) {
-        intercept(this, writeDescriptionMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writeDescriptionMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_type() {
-        return (String)intercept(this, readTypeMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, readTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_type(String value) {
-        intercept(this, writeTypeMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writeTypeMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_schema() {
-        return (String)intercept(this, readSchemaMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, readSchemaMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_schema(String value) {
-        intercept(this, writeSchemaMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writeSchemaMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     /**
      * Raw Set and Map match the parameter and return types used in the static lookups.
      */
     public Set $$_hibernate_read_vaults() {
-        return (Set)intercept(this, readVaultsMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Set)intercept(this, readVaultsMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_vaults(Set value) {
-        intercept(this, writeVaultsMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writeVaultsMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     public Map $$_hibernate_read_config() {
-        return (Map)intercept(this, readConfigMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Map)intercept(this, readConfigMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_config(Map value) {
-        intercept(this, writeConfigMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writeConfigMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     public TransformEntity.Predicate $$_hibernate_read_predicate() {
-        return (TransformEntity.Predicate)intercept(this, readPredicateMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (TransformEntity.Predicate)intercept(this, readPredicateMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_predicate(TransformEntity.Predicate value) {
-        intercept(this, writePredicateMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writePredicateMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -386,11 +386,11 @@ public class TransformEntity$HibernateProxy$X6cC1vuQ extends TransformEntity imp
      * of the proxy.
      */
     public Object writeReplace() {
-        return intercept(this, writeReplaceMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer)intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (LazyInitializer)intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     /**

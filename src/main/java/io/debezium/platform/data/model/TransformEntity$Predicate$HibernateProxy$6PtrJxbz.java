@@ -77,27 +77,27 @@ public class TransformEntity$Predicate$HibernateProxy$6PtrJxbz extends Predicate
     }
 
     protected Object clone() throws CloneNotSupportedException {
-        return intercept(this, cloneMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String)intercept(this, toStringMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public String getType() {
-        return (String)intercept(this, getTypeMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, getTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setType(String type) {
-        intercept(this, setTypeMethod, new Object[]{type}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setTypeMethod, new Object[]{type}, null, this.$$_hibernate_interceptor);
     }
 
     public Map<String, Object> getConfig() {
-        return (Map)intercept(this, getConfigMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Map)intercept(this, getConfigMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setConfig(Map<String, Object> config) {
-        intercept(this, setConfigMethod, new Object[]{config}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setConfigMethod, new Object[]{config}, null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -111,7 +111,7 @@ public class TransformEntity$Predicate$HibernateProxy$6PtrJxbz extends Predicate
     public void setNegate(boolean negate) {
         // The primitive argument is autoboxed into the array, so the dispatcher receives a
         // Boolean.
-        intercept(this, setNegateMethod, new Object[]{negate}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, setNegateMethod, new Object[]{negate}, null, this.$$_hibernate_interceptor);
     }
 
     public PersistentAttributeInterceptor $$_hibernate_getInterceptor() {
@@ -135,19 +135,19 @@ public class TransformEntity$Predicate$HibernateProxy$6PtrJxbz extends Predicate
     }
 
     public String $$_hibernate_read_type() {
-        return (String)intercept(this, readTypeMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, readTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_type(String value) {
-        intercept(this, writeTypeMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writeTypeMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     public Map $$_hibernate_read_config() {
-        return (Map)intercept(this, readConfigMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (Map)intercept(this, readConfigMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_config(Map value) {
-        intercept(this, writeConfigMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writeConfigMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     public boolean $$_hibernate_read_negate() {
@@ -155,7 +155,7 @@ public class TransformEntity$Predicate$HibernateProxy$6PtrJxbz extends Predicate
     }
 
     public void $$_hibernate_write_negate(boolean value) {
-        intercept(this, writeNegateMethod, new Object[]{value}, (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, writeNegateMethod, new Object[]{value}, null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -163,11 +163,11 @@ public class TransformEntity$Predicate$HibernateProxy$6PtrJxbz extends Predicate
      * the stream.
      */
     public Object writeReplace() {
-        return intercept(this, writeReplaceMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer)intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (LazyInitializer)intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_set_interceptor(Interceptor interceptor) {
