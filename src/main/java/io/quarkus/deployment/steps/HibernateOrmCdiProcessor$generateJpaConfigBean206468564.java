@@ -27,89 +27,89 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean206468564 implements 
 
         // Pre-generated proxy class per entity
         java.util.Map map = new java.util.HashMap();
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder bridgeEntity$InterfacesHibernateProxyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyHolder_1 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         // Each holder gets its own TreeSet, so interface names stay sorted and unique and no two
         // entries share one mutable set.
         java.util.Set set = new java.util.TreeSet();
         set.add("org.hibernate.proxy.HibernateProxy");
 
-        bridgeEntity$InterfacesHibernateProxyHolder.setProxyInterfaces(set);
+        proxyHolder_1.setProxyInterfaces(set);
         // The proxy class name is the entity name followed by $HibernateProxy$ and a suffix; key
         // and class name must refer to the same entity.
-        bridgeEntity$InterfacesHibernateProxyHolder
+        proxyHolder_1
                 .setClassName("com.blazebit.persistence.impl.function.entity.ValuesEntity$HibernateProxy$6S6GTZtT");
         map.put("com.blazebit.persistence.impl.function.entity.ValuesEntity",
-                bridgeEntity$InterfacesHibernateProxyHolder);
+                proxyHolder_1);
 
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder bridgeEntity$Interfaces1HibernateProxyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyHolder_2 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set set2 = new java.util.TreeSet();
         set2.add("org.hibernate.proxy.HibernateProxy");
 
-        bridgeEntity$Interfaces1HibernateProxyHolder.setProxyInterfaces(set2);
-        bridgeEntity$Interfaces1HibernateProxyHolder
+        proxyHolder_2.setProxyInterfaces(set2);
+        proxyHolder_2
                 .setClassName(
                         "io.debezium.platform.data.model.PipelineEntity$HibernateProxy$JLwRITuM");
         map.put("io.debezium.platform.data.model.PipelineEntity",
-                bridgeEntity$Interfaces1HibernateProxyHolder);
+                proxyHolder_2);
 
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder bridgeEntity$Interfaces2HibernateProxyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyHolder_3 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set set3 = new java.util.TreeSet();
         set3.add("org.hibernate.proxy.HibernateProxy");
 
-        bridgeEntity$Interfaces2HibernateProxyHolder.setProxyInterfaces(set3);
-        bridgeEntity$Interfaces2HibernateProxyHolder
+        proxyHolder_3.setProxyInterfaces(set3);
+        proxyHolder_3
                 .setClassName(
                         "io.debezium.platform.data.model.DestinationEntity$HibernateProxy$LsmqjfEU");
         map.put(
                 "io.debezium.platform.data.model.DestinationEntity",
-                bridgeEntity$Interfaces2HibernateProxyHolder);
+                proxyHolder_3);
 
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder bridgeEntity$Interfaces3HibernateProxyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyHolder_4 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set set4 = new java.util.TreeSet();
         set4.add("org.hibernate.proxy.HibernateProxy");
 
-        bridgeEntity$Interfaces3HibernateProxyHolder.setProxyInterfaces(set4);
-        bridgeEntity$Interfaces3HibernateProxyHolder
+        proxyHolder_4.setProxyInterfaces(set4);
+        proxyHolder_4
                 .setClassName("io.debezium.platform.data.model.SourceEntity$HibernateProxy$lHePhrEh");
         map.put("io.debezium.platform.data.model.SourceEntity",
-                bridgeEntity$Interfaces3HibernateProxyHolder);
+                proxyHolder_4);
 
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder bridgeEntity$Interfaces4HibernateProxyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyHolder_5 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set set5 = new java.util.TreeSet();
         set5.add("org.hibernate.proxy.HibernateProxy");
 
-        bridgeEntity$Interfaces4HibernateProxyHolder.setProxyInterfaces(set5);
-        bridgeEntity$Interfaces4HibernateProxyHolder
+        proxyHolder_5.setProxyInterfaces(set5);
+        proxyHolder_5
                 .setClassName(
                         "io.debezium.platform.data.model.TransformEntity$HibernateProxy$X6cC1vuQ");
         map.put(
                 "io.debezium.platform.data.model.TransformEntity",
-                bridgeEntity$Interfaces4HibernateProxyHolder);
+                proxyHolder_5);
 
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder bridgeEntity$Interfaces5HibernateProxyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyHolder_6 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set set6 = new java.util.TreeSet();
         set6.add("org.hibernate.proxy.HibernateProxy");
 
-        bridgeEntity$Interfaces5HibernateProxyHolder.setProxyInterfaces(set6);
-        bridgeEntity$Interfaces5HibernateProxyHolder
+        proxyHolder_6.setProxyInterfaces(set6);
+        proxyHolder_6
                 .setClassName(
                         "io.debezium.platform.data.model.VaultEntity$HibernateProxy$oTYwFwmc");
         map.put("io.debezium.platform.data.model.VaultEntity",
-                bridgeEntity$Interfaces5HibernateProxyHolder);
+                proxyHolder_6);
 
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder bridgeEntity$Interfaces6HibernateProxyHolder = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyHolder_7 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.Set set7 = new java.util.TreeSet();
         set7.add("org.hibernate.proxy.HibernateProxy");
 
-        bridgeEntity$Interfaces6HibernateProxyHolder.setProxyInterfaces(set7);
+        proxyHolder_7.setProxyInterfaces(set7);
         // Nested classes use the binary name with $, both in the map key and in the proxy class
         // name.
-        bridgeEntity$Interfaces6HibernateProxyHolder
+        proxyHolder_7
                 .setClassName(
                         "io.debezium.platform.data.model.TransformEntity$Predicate$HibernateProxy$6PtrJxbz");
         map.put(
                 "io.debezium.platform.data.model.TransformEntity$Predicate",
-                bridgeEntity$Interfaces6HibernateProxyHolder);
+                proxyHolder_7);
         // Attach the map before constructing the recorder that receives preGeneratedProxies.
         preGeneratedProxies.setProxies(map);
 
