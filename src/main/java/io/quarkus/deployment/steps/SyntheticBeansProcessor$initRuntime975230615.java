@@ -5,7 +5,7 @@ package io.quarkus.deployment.steps;
  */
 public class SyntheticBeansProcessor$initRuntime975230615 implements io.quarkus.runtime.StartupTask {
 
-    @Override()
+    @Override
     public void deploy(io.quarkus.runtime.StartupContext context) {
         // The step name is set before deploy_0 so it is already in place for every recorder call
         // below.
@@ -20,14 +20,14 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements io.quarkus.
      * must already be in the context. ThreadPoolSetup.createExecutor stores proxykey27 and
      * VertxCoreProcessor.build stores proxykey37, 38 and 39, so both tasks have to run first.
      */
-    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] ARRAY_V2) {
+    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] parameters) {
 
         final io.quarkus.arc.runtime.ArcRecorder ARC_RECORDER = new io.quarkus.arc.runtime.ArcRecorder();
         context.putValue("proxykey150", ARC_RECORDER.createFunction(((java.util.function.Supplier) context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args"))));
-        // The Object cast selects the createFunction(Object) overload. The value is the executor
+        // A plain Object, so the createFunction(Object) overload wraps it. It is the executor
         // that ThreadPoolSetup.createExecutor stores, and it is later listed under the
         // ScheduledExecutorService key.
-        context.putValue("proxykey151", ARC_RECORDER.createFunction(((java.lang.Object) context.getValue("proxykey27"))));
+        context.putValue("proxykey151", ARC_RECORDER.createFunction(context.getValue("proxykey27")));
         context.putValue("proxykey152", ARC_RECORDER.createFunction(((java.util.function.Supplier) context.getValue("proxykey35"))));
         context.putValue("proxykey153", ARC_RECORDER.createFunction(((java.util.function.Supplier) context.getValue("proxykey37"))));
         // proxykey39 holds the boss supplier and proxykey38 the main supplier. They become the two

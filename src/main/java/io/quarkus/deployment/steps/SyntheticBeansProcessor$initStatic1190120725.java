@@ -5,7 +5,7 @@ package io.quarkus.deployment.steps;
  */
 public class SyntheticBeansProcessor$initStatic1190120725 implements io.quarkus.runtime.StartupTask {
 
-    @Override()
+    @Override
     public void deploy(io.quarkus.runtime.StartupContext context) {
         context.setCurrentBuildStepName("SyntheticBeansProcessor.initStatic");
 
@@ -16,7 +16,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements io.quarkus.
      * Follows the same pattern as the runtime task but with three entries. proxykey69, 79 and 109
      * must already be in the context when this runs.
      */
-    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] ARRAY_V6) {
+    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] parameters) {
 
         final io.quarkus.arc.runtime.ArcRecorder ARC_RECORDER = new io.quarkus.arc.runtime.ArcRecorder();
         context.putValue("proxykey155", ARC_RECORDER.createFunction(((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey69"))));

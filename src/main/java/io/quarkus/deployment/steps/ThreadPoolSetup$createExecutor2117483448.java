@@ -5,14 +5,14 @@ package io.quarkus.deployment.steps;
  */
 public class ThreadPoolSetup$createExecutor2117483448 implements io.quarkus.runtime.StartupTask {
 
-    @Override()
+    @Override
     public void deploy(io.quarkus.runtime.StartupContext context) {
         context.setCurrentBuildStepName("ThreadPoolSetup.createExecutor");
 
         deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] ARRAY_V12) {
+    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] parameters) {
 
         final io.quarkus.runtime.ThreadPoolConfig CFG_THREAD_POOL_CONFIG = io.quarkus.runtime.generated.Config.ThreadPoolConfig;
         final io.quarkus.runtime.ExecutorRecorder EXECUTOR_RECORDER = new io.quarkus.runtime.ExecutorRecorder(CFG_THREAD_POOL_CONFIG);

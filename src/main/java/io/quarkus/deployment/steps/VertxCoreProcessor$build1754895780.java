@@ -5,19 +5,19 @@ package io.quarkus.deployment.steps;
  */
 public class VertxCoreProcessor$build1754895780 implements io.quarkus.runtime.StartupTask {
 
-    @Override()
+    @Override
     public void deploy(io.quarkus.runtime.StartupContext context) {
         context.setCurrentBuildStepName("VertxCoreProcessor.build");
 
         deploy_0(context, $quarkus$createArray());
     }
 
-    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] ARRAY_V14) {
+    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] parameters) {
 
         final io.quarkus.vertx.core.runtime.VertxCoreRecorder VERTX_CORE_RECORDER = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         // The cast assumes the current config is a SmallRyeConfig, and it throws
         // ClassCastException otherwise.
-        final io.quarkus.vertx.core.runtime.config.VertxConfiguration VALUE33 = ((io.smallrye.config.SmallRyeConfig) (java.lang.Object) org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
+        final io.quarkus.vertx.core.runtime.config.VertxConfiguration VALUE33 = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
         final io.quarkus.runtime.ThreadPoolConfig CFG_THREAD_POOL_CONFIG = io.quarkus.runtime.generated.Config.ThreadPoolConfig;
         final java.util.List VALUE35 = new java.util.ArrayList();
         final io.quarkus.runtime.LaunchMode ARG4 = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
