@@ -4,7 +4,6 @@ import io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -173,21 +172,21 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask {
             // An empty, mutable HashMap, so no overrides are recorded for this unit.
             Map overrides = new HashMap();
             io.quarkus.hibernate.orm.runtime.recording.RecordedConfig recordedConfig = new io.quarkus.hibernate.orm.runtime.recording.RecordedConfig(
-                    (java.util.Optional) Optional.ofNullable((java.lang.String) "<default>"),
-                    (java.util.Optional) Optional.ofNullable((java.lang.String) "postgresql"),
+                    Optional.ofNullable("<default>"),
+                    Optional.ofNullable("postgresql"),
                     Optional.empty(),
-                    (java.util.Optional) Optional.empty(),
-                    (io.quarkus.hibernate.orm.runtime.migration.MultiTenancyStrategy) io.quarkus.hibernate.orm.runtime.migration.MultiTenancyStrategy
+                    Optional.empty(),
+                    io.quarkus.hibernate.orm.runtime.migration.MultiTenancyStrategy
                             .valueOf("NONE"),
-                    (io.quarkus.hibernate.orm.runtime.config.DatabaseOrmCompatibilityVersion) io.quarkus.hibernate.orm.runtime.config.DatabaseOrmCompatibilityVersion
+                    io.quarkus.hibernate.orm.runtime.config.DatabaseOrmCompatibilityVersion
                             .valueOf("LATEST"),
-                    (java.util.Map) overrides);
+                    overrides);
             // Collections.emptyList is immutable, so any attempt to add to this list throws
             // UnsupportedOperationException.
             java.util.List emptyList = Collections.emptyList();
             io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition unitDefinition = new io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition(
-                    persistenceUnitDescriptor1, (io.quarkus.hibernate.orm.runtime.recording.RecordedConfig) recordedConfig,
-                    emptyList, (boolean) false, (boolean) false, (Optional) optionalVal,
+                    persistenceUnitDescriptor1, recordedConfig,
+                    emptyList, false, false, optionalVal,
                     Optional.empty(),
                     listField_3);
             listField.add(unitDefinition);
@@ -235,19 +234,19 @@ public class HibernateOrmProcessor$build241564111 implements StartupTask {
             quarkusScanner.setPackageDescriptors(new HashSet());
             // A LinkedHashSet keeps integrator classes in the order they are added. Only one is
             // added here.
-            LinkedHashSet initListJavaDotUtilDotLinkedHashSetField = new LinkedHashSet();
+            LinkedHashSet integrators = new LinkedHashSet();
             // Class.forName with initialize set to true runs the class's static initializers now.
             // It uses the thread's context class loader and throws ClassNotFoundException if that
             // loader cannot find the class.
-            java.lang.Class integratorProvider = java.lang.Class.forName(
+            java.lang.Class integratorClass = java.lang.Class.forName(
                     "com.blazebit.persistence.integration.hibernate.Hibernate62Integrator", true,
                     Thread.currentThread().getContextClassLoader());
-            initListJavaDotUtilDotLinkedHashSetField.add(integratorProvider);
+            integrators.add(integratorClass);
             // The result of initMetadata is stored under "proxykey98". A step that reads it must
             // use the same key and run after this one.
             context.putValue("proxykey98", recorder
-                    .initMetadata(listField, (org.hibernate.boot.archive.scan.spi.Scanner) quarkusScanner,
-                            (Collection) initListJavaDotUtilDotLinkedHashSetField));
+                    .initMetadata(listField, quarkusScanner,
+                            integrators));
         } catch (Throwable undeclared) {
             // rethrow never returns, and the throw keyword only tells the compiler this path ends.
             // The original Throwable reaches the caller unwrapped.
